@@ -46,7 +46,7 @@ public class MainActivity3 extends AppCompatActivity {
      * Life spans, shown in tvDob, written with Bengali digits. Entries for living people end in
      * "বর্তমান" instead of a year.
      */
-    String[] number = {"১৯৫৫- বর্তমান", "১৯৬৪- বর্তমান", "১৯৭১-বর্তমান", "১৯৮৪-বর্তমান", "১৯৪৮-২০১২", "১৮৯৯-১৯৭৬", "১৮৬১-১৯৪১",
+    String[] number = {"১৯৫৫- বর্তমান", "১৯৬৪- বর্তমান", "১৯৮৪-বর্তমান", "১৯৭১-বর্তমান", "১৯৪৮-২০১২", "১৮৯৯-১৯৭৬", "১৮৬১-১৯৪১",
             "১৯৬৫- বর্তমান", "১৮৯০-১৯৮০", "১৮৯৮-১৯৮৮", "১৯৬৪- বর্তমান", "১৯৯৭- বর্তমান", "১৯৩১-২০১৫", "১৯৩৭- বর্তমান", "১৯৫৭- বর্তমান", "১৮৫৬- ১৯৪৩",
             "১৮৪৭-১৯৩১", "১৯৫৫-২০১১", "১৯৫১- বর্তমান", "১৯৩৬- ২০১৯", "১৯২৯-২০০৬", "১৯৬১- বর্তমান"};
 
@@ -541,9 +541,7 @@ public class MainActivity3 extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            // For key "19" the text is set as stored, without HTML parsing, so any markup in
-            // 19.txt appears as literal characters.
-            contentView.setText(str);
+            contentView.setText(Html.fromHtml(str));
             tvName.setText(title[18]);
             tvDob.setText(number[18]);
             imageView.setImageResource(images[18]);
