@@ -124,8 +124,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 // The buffer is sized from available() and filled by a single read() call.
                 int size = stream.available();
@@ -155,8 +154,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -177,8 +175,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -199,8 +196,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -221,8 +217,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -243,8 +238,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -265,8 +259,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -287,8 +280,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -309,8 +301,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -331,8 +322,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -353,8 +343,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -375,8 +364,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -397,8 +385,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -419,8 +406,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -441,8 +427,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -463,8 +448,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -485,8 +469,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -507,8 +490,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -529,8 +511,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -551,8 +532,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -573,8 +553,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];
@@ -595,8 +574,7 @@ public class MainActivity3 extends AppCompatActivity {
             String str = "";
 
 
-            try {
-                InputStream stream = getAssets().open(file);
+            try (InputStream stream = getAssets().open(file)) {
 
                 int size = stream.available();
                 byte[] buffer = new byte[size];

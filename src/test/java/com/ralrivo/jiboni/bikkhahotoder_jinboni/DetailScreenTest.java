@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The detail screen, opened from a row of the home list. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,11 @@ public class DetailScreenTest {
         return Robolectric.buildActivity(MainActivity3.class, intent).setup().get();
     }
 
+    /** Streams that the app's AssetManager has handed out and that are not closed yet. */
+    private static int openAssetStreams() {
+        return ReflectionHelpers.getField(RuntimeEnvironment.getApplication().getAssets(), "mNumRefs");
+    }
+
     private static MainActivity3 openRow(int position) {
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
         ListView list = home.findViewById(R.id.mainList);
@@ -50,12 +57,18 @@ public class DetailScreenTest {
     public void eachRowOpensItsOwnBiography() throws Exception {
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
         ListView list = home.findViewById(R.id.mainList);
+        open(new Intent());
+        int before = openAssetStreams();
+        open(new Intent());
+        int withoutKey = openAssetStreams() - before;
         for (int p = 0; p < 22; p++) {
             list.getAdapter().getView(p, null, list).performClick();
             Intent intent = shadowOf(home).getNextStartedActivity();
             assertEquals(Collections.singleton(String.valueOf(p + 1)), intent.getExtras().keySet());
 
+            before = openAssetStreams();
             MainActivity3 detail = open(intent);
+            assertEquals("asset streams left open", withoutKey, openAssetStreams() - before);
             String html;
             try (InputStream in = detail.getAssets().open((p + 1) + ".txt")) {
                 html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
