@@ -41,8 +41,8 @@ public class DetailScreenTest {
         return Robolectric.buildActivity(MainActivity3.class, intent).setup().get();
     }
 
-    /** Streams that the app's AssetManager has handed out and that are not closed yet. */
-    private static int openAssetStreams() {
+    /** References held on the app's AssetManager: itself, and each asset stream or XML block not yet closed. */
+    private static int assetManagerRefs() {
         return ReflectionHelpers.getField(RuntimeEnvironment.getApplication().getAssets(), "mNumRefs");
     }
 
@@ -58,17 +58,17 @@ public class DetailScreenTest {
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
         ListView list = home.findViewById(R.id.mainList);
         open(new Intent());
-        int before = openAssetStreams();
+        int before = assetManagerRefs();
         open(new Intent());
-        int withoutKey = openAssetStreams() - before;
+        int withoutKey = assetManagerRefs() - before;
         for (int p = 0; p < 22; p++) {
             list.getAdapter().getView(p, null, list).performClick();
             Intent intent = shadowOf(home).getNextStartedActivity();
             assertEquals(Collections.singleton(String.valueOf(p + 1)), intent.getExtras().keySet());
 
-            before = openAssetStreams();
+            before = assetManagerRefs();
             MainActivity3 detail = open(intent);
-            assertEquals("asset streams left open", withoutKey, openAssetStreams() - before);
+            assertEquals("asset streams left open", withoutKey, assetManagerRefs() - before);
             String html;
             try (InputStream in = detail.getAssets().open((p + 1) + ".txt")) {
                 html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
