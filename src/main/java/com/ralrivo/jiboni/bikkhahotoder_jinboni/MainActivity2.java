@@ -112,12 +112,12 @@ public class MainActivity2 extends AppCompatActivity {
         // icons on a light background.
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        listView = (ListView)findViewById(R.id.mainList);
-        imageView=(ImageView)findViewById(R.id.image);
-        text1=(TextView)findViewById(R.id.text1);
-        text2=(TextView)findViewById(R.id.text2);
-        bottomNavigationView=(BottomNavigationView)findViewById(R.id.bottom);
-        share = (ImageButton)findViewById(R.id.share);
+        listView = findViewById(R.id.mainList);
+        imageView=findViewById(R.id.image);
+        text1=findViewById(R.id.text1);
+        text2=findViewById(R.id.text2);
+        bottomNavigationView=findViewById(R.id.bottom);
+        share = findViewById(R.id.share);
 
         MyAdapter adapter = new MyAdapter(getApplicationContext(), title,number, images);
         listView.setAdapter(adapter);

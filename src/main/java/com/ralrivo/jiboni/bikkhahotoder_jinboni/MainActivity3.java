@@ -81,7 +81,7 @@ public class MainActivity3 extends AppCompatActivity {
         imageView = findViewById(R.id.imageView);
 
         back = findViewById(R.id.backButton);
-        rating = (ImageButton)findViewById(R.id.rating);
+        rating = findViewById(R.id.rating);
 
         // The completion listener is empty, so the ad request below does not wait for
         // initialization to finish.
