@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home screen's jobs, started from the launcher activity. */
+/** The home screen, started from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
